@@ -1,6 +1,7 @@
 package com.lorravel.authenticator
 
 import android.graphics.Bitmap
+import android.graphics.Matrix
 import android.graphics.Rect
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageProxy
@@ -52,4 +53,10 @@ class BarcodeAnalyzer(private val barcodeListener: (String) -> Unit) : ImageAnal
         }
     }
 
+    /** The bitmap turned clockwise by the given degrees, as a new bitmap. */
+    private fun rotate(bitmap: Bitmap, degrees: Float): Bitmap {
+        val matrix = Matrix()
+        matrix.postRotate(degrees)
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)
+    }
 }

@@ -86,21 +86,9 @@ class EditeActivity : AppCompatActivity() {
             val issuerText= TextEditIssuer.getText().toString()
             val accountNameText = TextEditAccountName.getText().toString()
             val secretKeyText = TextEditSecretKey.getText().toString()
-            if (issuerText.isEmpty()) {
-              showToast("The issuer is not specified!")
-            } else if (accountNameText.isEmpty()) {
-                showToast("Account Name not specified!")
-            }else if (accountNameText.length < 5) {
-                showToast("Account Name is too short!")
-            }
-            else if (secretKeyText.isEmpty()) {
-                showToast("The secret key is not specified!")
-            }
-            else if (!isValidOTP(secretKeyText)) {
-                showToast("The secret key is not correct!")
-            }
-            else if (secretKeyText.length < 5) {
-                showToast("The secret key is too short!")
+            val refusal = checkAccount(issuerText, accountNameText, secretKeyText)
+            if (refusal != null) {
+                showToast(refusal)
             } else {
                 textSave.animate()
                     .alpha(0.2f)
@@ -123,14 +111,6 @@ class EditeActivity : AppCompatActivity() {
     private fun showToast(message: String) {
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
     }
-    /**
-     * Accepts base32 letters in either case plus spaces; padding '=' is rejected, and so is an
-     * empty string, since the regex needs at least one character.
-     */
-    fun isValidOTP(secret: String): Boolean {
-        val regex = Regex("[A-Za-z2-7 ]+") // Validar si el texto contiene letras del abecedario y números 2 al 7
-        return regex.matches(secret)
-    }
     fun isValidIssuer(issuer: String): Boolean {
         // Verificar que el emisor tiene entre 1 y 64 caracteres
         // y utiliza sólo números, letras y espacios
@@ -141,32 +121,6 @@ class EditeActivity : AppCompatActivity() {
     fun isValidAccountName(accountName: String): Boolean {
         val regex = "^[a-zA-Z0-9.\\-:+_]+\$".toRegex()
         return regex.matches(accountName)
-    }
-    /**
-     * Removes only the first entry equal to the value; if nothing matches, the file is rewritten
-     * unchanged. Reading throws if the file or its "key" array is missing.
-     */
-    fun removeValueFromFile(context: Context, valueToRemove: String) {
-        val externalDirectory = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val fileJsonPath = "$externalDirectory/FileJson/keiJson.json"
-        val jsonString = File(fileJsonPath).readText()
-        val jsonObject = JSONObject(jsonString)
-        val keyArray = jsonObject.getJSONArray("key")
-
-        // Buscar el valor a eliminar en el array
-        for (i in 0 until keyArray.length()) {
-            if (keyArray.getString(i) == valueToRemove) {
-                // Stop after removing, because removal shifts later indexes down by one and the
-                // loop bound was read before.
-                keyArray.remove(i)
-                break
-            }
-        }
-
-        // Actualizar el archivo JSON con el array modificado
-        jsonObject.put("key", keyArray)
-        val newJsonString = jsonObject.toString()
-        File(fileJsonPath).writeText(newJsonString)
     }
     /**
      * Any touch start clears focus from a text field and hides the keyboard, then the event is
@@ -184,60 +138,126 @@ class EditeActivity : AppCompatActivity() {
         }
         return super.dispatchTouchEvent(event)
     }
-    /**
-     * The account name and issuer are percent-encoded, but the secret is inserted raw, so spaces
-     * it allows stay unencoded in the URL.
-     */
-    fun generateTOTPURL(issuer: String, accountName: String, secretKey: String , context: Context) {
-        val issuerEncoded = Uri.encode(issuer)
-        val accountNameEncoded = Uri.encode(accountName)
-        val totpUrl = "otpauth://totp/$accountNameEncoded?secret=$secretKey&issuer=$issuerEncoded"
-        // If the rebuilt URL already exists, as when saving with no changes, nothing is written
-        // and the old entry is kept.
-        if (totpUrl.let { checkValueInJsonFile(context,it) }.toString() == "true") {
-            showToast("Account exist!")
-            val intent = Intent(this, MainActivity::class.java)
-            startActivity(intent)
-            finish()
-        }else{
-            // Delete the old entry first and then add the new one, so an edit replaces the entry
-            // instead of duplicating it; the edited entry moves to the end of the array.
-            val StringTOTP =  getIntent().getStringExtra ("StringTOTP");
-            StringTOTP?.let { removeValueFromFile(this, it) }
-            addStringToJSONKeyField(this, totpUrl)
-            val intent = Intent(this, MainActivity::class.java)
-            startActivity(intent)
-            finish()
-        }
-    }
-    /**
-     * Appends without a duplicate check; checkValueInJsonFile is what prevents duplicates.
-     */
-    fun addStringToJSONKeyField(context: Context, newValue: String) {
-        // Buscar el archivo JSON en el dispositivo
-        val dir = File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/FileJson")
-        val file = File(dir, "keiJson.json")
-        val json = file.readText()
-        // Convertir el archivo JSON en un objeto JSON
-        val jsonObject = JSONObject(json)
-        val jsonArray = jsonObject.getJSONArray("key")
-        jsonArray.put(newValue)
-        // Escribir el objeto JSON actualizado en el archivo JSON
-        val updatedJson = jsonObject.toString()
-        file.writeText(updatedJson)
-    }
-    fun checkValueInJsonFile(context: Context, valExist: String): Boolean {
-        val externalDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val filePath = "$externalDir/FileJson/keiJson.json"
-        val content = File(filePath).readText()
-        val jsonObject = JSONObject(content)
-        val keyArray = jsonObject.getJSONArray("key")
 
-        for (i in 0 until keyArray.length()) {
-            if (keyArray.getString(i) == valExist) {
-                return true
+    companion object {
+        /**
+         * The refusal for the first field that can't be saved, or null when all three can.
+         */
+        fun checkAccount(issuerText: String, accountNameText: String, secretKeyText: String): String? =
+            if (issuerText.isEmpty()) {
+                "The issuer is not specified!"
+            } else if (accountNameText.isEmpty()) {
+                "Account Name not specified!"
+            }else if (accountNameText.length < 5) {
+                "Account Name is too short!"
+            }
+            else if (secretKeyText.isEmpty()) {
+                "The secret key is not specified!"
+            }
+            else if (!isValidOTP(secretKeyText)) {
+                "The secret key is not correct!"
+            }
+            else if (secretKeyText.length < 5) {
+                "The secret key is too short!"
+            } else {
+                null
+            }
+        /**
+         * Accepts base32 letters in either case plus spaces; padding '=' is rejected, and so is an
+         * empty string, since the regex needs at least one character.
+         */
+        fun isValidOTP(secret: String): Boolean {
+            val regex = Regex("[A-Za-z2-7 ]+") // Validar si el texto contiene letras del abecedario y números 2 al 7
+            return regex.matches(secret)
+        }
+        /**
+         * Removes only the first entry equal to the value; if nothing matches, the file is
+         * rewritten unchanged. Reading throws if the file or its "key" array is missing.
+         */
+        fun removeValueFromFile(context: Context, valueToRemove: String) {
+            val externalDirectory = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+            val fileJsonPath = "$externalDirectory/FileJson/keiJson.json"
+            val jsonString = File(fileJsonPath).readText()
+            val jsonObject = JSONObject(jsonString)
+            val keyArray = jsonObject.getJSONArray("key")
+
+            // Buscar el valor a eliminar en el array
+            for (i in 0 until keyArray.length()) {
+                if (keyArray.getString(i) == valueToRemove) {
+                    // Stop after removing, because removal shifts later indexes down by one and
+                    // the loop bound was read before.
+                    keyArray.remove(i)
+                    break
+                }
+            }
+
+            // Actualizar el archivo JSON con el array modificado
+            jsonObject.put("key", keyArray)
+            val newJsonString = jsonObject.toString()
+            File(fileJsonPath).writeText(newJsonString)
+        }
+        /**
+         * The account name and issuer are percent-encoded, but the secret is inserted raw, so
+         * spaces it allows stay unencoded in the URL.
+         */
+        fun generateTOTPURL(issuer: String, accountName: String, secretKey: String , context: AppCompatActivity) {
+            val issuerEncoded = Uri.encode(issuer)
+            val accountNameEncoded = Uri.encode(accountName)
+            val totpUrl = "otpauth://totp/$accountNameEncoded?secret=$secretKey&issuer=$issuerEncoded"
+            saveAccount(totpUrl, context)
+        }
+        /**
+         * Adds the URL to keiJson.json, in place of the entry being edited if there is one, then
+         * opens MainActivity and closes the screen.
+         */
+        fun saveAccount(totpUrl: String, context: AppCompatActivity) = with(context) {
+            // If the URL already exists, as when saving with no changes, nothing is written and the
+            // old entry is kept.
+            if (totpUrl.let { checkValueInJsonFile(context,it) }.toString() == "true") {
+                Toast.makeText(this, "Account exist!", Toast.LENGTH_SHORT).show()
+                val intent = Intent(this, MainActivity::class.java)
+                startActivity(intent)
+                finish()
+            }else{
+                // Delete the old entry first and then add the new one, so an edit replaces the
+                // entry instead of duplicating it; the edited entry moves to the end of the array.
+                val StringTOTP =  getIntent().getStringExtra ("StringTOTP");
+                StringTOTP?.let { removeValueFromFile(this, it) }
+                addStringToJSONKeyField(this, totpUrl)
+                val intent = Intent(this, MainActivity::class.java)
+                startActivity(intent)
+                finish()
             }
         }
-        return false
+        /**
+         * Appends without a duplicate check; checkValueInJsonFile is what prevents duplicates.
+         */
+        fun addStringToJSONKeyField(context: Context, newValue: String) {
+            // Buscar el archivo JSON en el dispositivo
+            val dir = File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/FileJson")
+            val file = File(dir, "keiJson.json")
+            val json = file.readText()
+            // Convertir el archivo JSON en un objeto JSON
+            val jsonObject = JSONObject(json)
+            val jsonArray = jsonObject.getJSONArray("key")
+            jsonArray.put(newValue)
+            // Escribir el objeto JSON actualizado en el archivo JSON
+            val updatedJson = jsonObject.toString()
+            file.writeText(updatedJson)
+        }
+        fun checkValueInJsonFile(context: Context, valExist: String): Boolean {
+            val externalDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
+            val filePath = "$externalDir/FileJson/keiJson.json"
+            val content = File(filePath).readText()
+            val jsonObject = JSONObject(content)
+            val keyArray = jsonObject.getJSONArray("key")
+
+            for (i in 0 until keyArray.length()) {
+                if (keyArray.getString(i) == valExist) {
+                    return true
+                }
+            }
+            return false
+        }
     }
 }

@@ -109,7 +109,7 @@ class NewPasswordActivity : AppCompatActivity(), LogoClickListener {
         var Website = intent.getStringExtra("Website")
         var Username = intent.getStringExtra("Username")
         var Password = intent.getStringExtra("Password")
-        ImageEdit = intent.getStringExtra("ImageEdit").toString()
+        ImageEdit = intent.getStringExtra("ImageEdit") ?: "null"
         if (Name != null && Website != null && Username != null && Password != null) {
             val rootView = findViewById<View>(android.R.id.content)
             // Hide the delete controls while the soft keyboard is shown

@@ -59,18 +59,18 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
         val editLinearLayout: LinearLayout = objectView.findViewById(R.id.linearLayoutEdit)
         val editTextView: TextView = objectView.findViewById(R.id.textEdit)
         val websiteTextView: TextView = objectView.findViewById(R.id.textWebsite)
-        nameTextView.text = listItemPassword.name
-        websiteTextView.text = listItemPassword.website
-        if (listItemPassword.imageEdit != "null") {
+        nameTextView.text = listItemPassword.Name
+        websiteTextView.text = listItemPassword.Website
+        if (listItemPassword.ImageEdit != "null") {
             googleImageView.visibility = View.VISIBLE
             editLinearLayout.visibility = View.INVISIBLE
-            val googleSource = googleImageView.context.resources.getIdentifier(listItemPassword.imageEdit, "drawable", googleImageView.context.packageName)
+            val googleSource = googleImageView.context.resources.getIdentifier(listItemPassword.ImageEdit, "drawable", googleImageView.context.packageName)
             googleImageView.setImageResource(googleSource)
         } else {
             googleImageView.visibility = View.INVISIBLE
             editLinearLayout.visibility = View.VISIBLE
             editTextView.visibility = View.VISIBLE
-            editTextView.text = listItemPassword.name.first().toString()
+            editTextView.text = listItemPassword.Name.first().toString()
         }
         listElementImageView.setOnClickListener {
             //Animate View
@@ -82,7 +82,7 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
                 startDelay = 100
                 start()
             }
-            showDialog(context, listItemPassword.name, listItemPassword.website, listItemPassword.username, listItemPassword.password, listItemPassword.imageEdit, listView)
+            showDialog(context, listItemPassword.Name, listItemPassword.Website, listItemPassword.Username, listItemPassword.Password, listItemPassword.ImageEdit, listView)
             println("${"ItemIndex:"}${position}")
         }
         return objectView

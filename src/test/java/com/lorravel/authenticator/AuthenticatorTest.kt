@@ -1,0 +1,199 @@
+package com.lorravel.authenticator
+
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import androidx.core.content.ContextCompat
+import androidx.recyclerview.widget.RecyclerView
+import com.lorravel.authenticator.TestFiles.HOTP
+import com.lorravel.authenticator.TestFiles.TOTP
+import com.lorravel.authenticator.TestFiles.accounts
+import com.lorravel.authenticator.TestFiles.spaced
+import com.lorravel.authenticator.TestFiles.writeAccounts
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class AuthenticatorTest {
+    private val main = Robolectric.buildActivity(MainActivity::class.java)
+
+    private fun list(): RecyclerView = main.get().findViewById(R.id.accountsList)
+
+    private fun row(position: Int): View = list().findViewHolderForAdapterPosition(position)!!.itemView
+
+    /** Taps an account's image and returns the options dialog it opens. */
+    private fun options(position: Int): android.app.Dialog {
+        row(position).findViewById<View>(R.id.imageListElement).performClick()
+        return ShadowDialog.getLatestDialog()
+    }
+
+    @Test
+    fun theTabListsEachAccountWithItsCurrentCode() {
+        writeAccounts(TOTP, HOTP)
+        val before = TotpGenerator(TOTP).generateCode().first
+        main.setup()
+        val totp = row(0)
+        assertEquals("Example (alice@example.com)", totp.findViewById<TextView>(R.id.textName).text)
+        val after = TotpGenerator(TOTP).generateCode().first
+        assertTrue(totp.findViewById<TextView>(R.id.textKeyNr).text.toString() in setOf(spaced(before), spaced(after)))
+        assertEquals(View.VISIBLE, totp.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(View.INVISIBLE, totp.findViewById<View>(R.id.layoutBased).visibility)
+        val hotp = row(1)
+        assertEquals("Counter (bob12345)", hotp.findViewById<TextView>(R.id.textName).text)
+        assertEquals(spaced(HotpGenerator(HOTP).generate()), hotp.findViewById<TextView>(R.id.textKeyNr).text.toString())
+        assertEquals(View.VISIBLE, hotp.findViewById<View>(R.id.layoutBased).visibility)
+        assertEquals(View.INVISIBLE, hotp.findViewById<View>(R.id.progressBar).visibility)
+        assertEquals(View.INVISIBLE, main.get().findViewById<View>(R.id.imageTL).visibility)
+    }
+
+    @Test
+    fun theTotpRowCountsDownAndTurnsRedAtTenSecondsAndUnder() {
+        writeAccounts(TOTP)
+        main.setup()
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
+        val left = 30 - (System.currentTimeMillis() / 1000) % 30
+        val shown = row(0).findViewById<TextView>(R.id.remainTime).text.toString().toLong()
+        assertTrue("$shown seconds shown, $left left", shown == left || shown == left + 1 || (shown == 1L && left == 30L))
+        val colour = ContextCompat.getColor(main.get(), if (shown <= 10) R.color.red else R.color.colorPrimaryDark)
+        assertEquals(colour, row(0).findViewById<TextView>(R.id.textKeyNr).currentTextColor)
+    }
+
+    @Test
+    fun withNoAccountsTheEmptyStateShows() {
+        main.setup()
+        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.imageTL).visibility)
+        assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.textViewTap).visibility)
+        assertEquals(View.INVISIBLE, list().visibility)
+        assertEquals(emptyList<String>(), accounts())
+    }
+
+    @Test
+    fun theSearchBoxFiltersTheList() {
+        writeAccounts(TOTP, HOTP)
+        main.setup()
+        main.get().findViewById<EditText>(R.id.SearchText).setText("counter")
+        ShadowLooper.idleMainLooper()
+        assertEquals(1, list().adapter!!.itemCount)
+        assertEquals("Counter (bob12345)", row(0).findViewById<TextView>(R.id.textName).text)
+    }
+
+    @Test
+    fun theAddButtonOpensNewAccount() {
+        main.setup().get().findViewById<View>(R.id.imageAdd).performClick()
+        assertEquals(NewAccount::class.java.name, shadowOf(main.get()).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun optionsCopyTheCode() {
+        writeAccounts(TOTP)
+        main.setup()
+        val before = TotpGenerator(TOTP).generateCode().first
+        options(0).findViewById<View>(R.id.linearCopy).performClick()
+        val clipboard = main.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        assertTrue(copied == before || copied == TotpGenerator(TOTP).generateCode().first)
+        assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun optionsMoveAnAccountToTheTopAndDeleteIt() {
+        writeAccounts(TOTP, HOTP)
+        main.setup()
+        options(1).findViewById<View>(R.id.linearMove).performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(HOTP, TOTP), accounts())
+        options(0).findViewById<View>(R.id.linearDelete).performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(listOf(TOTP), accounts())
+        assertEquals(1, list().adapter!!.itemCount)
+    }
+
+    @Test
+    fun theHotpRefreshShowsTheCodeAgain() {
+        writeAccounts(HOTP)
+        main.setup()
+        val code = row(0).findViewById<TextView>(R.id.textKeyNr)
+        code.text = ""
+        row(0).findViewById<View>(R.id.layoutBased).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(spaced(HotpGenerator(HOTP).getCurrentOTP()), code.text.toString())
+        val dialog = options(0)
+        val dialogCode = dialog.findViewById<TextView>(R.id.textKeyNr)
+        dialogCode.text = ""
+        dialog.findViewById<View>(R.id.layoutBased).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(spaced(HotpGenerator(HOTP).generate()), dialogCode.text.toString())
+    }
+
+    @Test
+    fun optionsEditOpensTheEditorWithTheUri() {
+        writeAccounts(TOTP)
+        main.setup()
+        options(0).findViewById<View>(R.id.linearEdit).performClick()
+        val started = shadowOf(main.get()).nextStartedActivity
+        assertEquals(EditeActivity::class.java.name, started.component!!.className)
+        assertEquals(TOTP, started.getStringExtra("StringTOTP"))
+    }
+
+    private fun editor(): EditeActivity {
+        writeAccounts(TOTP, HOTP)
+        val intent = Intent(RuntimeEnvironment.getApplication(), EditeActivity::class.java).putExtra("StringTOTP", TOTP)
+        return Robolectric.buildActivity(EditeActivity::class.java, intent).setup().get()
+    }
+
+    private fun EditeActivity.save(issuer: String, account: String, secret: String) {
+        findViewById<EditText>(R.id.TextEditIssuer).setText(issuer)
+        findViewById<EditText>(R.id.TextEditAccountName).setText(account)
+        findViewById<EditText>(R.id.TextEditSecretKey).setText(secret)
+        findViewById<View>(R.id.textSave).performClick()
+    }
+
+    @Test
+    fun theEditorReplacesTheEntry() {
+        val activity = editor()
+        assertEquals("Example", activity.findViewById<EditText>(R.id.TextEditIssuer).text.toString())
+        assertEquals("alice@example.com", activity.findViewById<EditText>(R.id.TextEditAccountName).text.toString())
+        activity.save("Changed", "alice@example.com", "JBSWY3DPEHPK3PXQ")
+        assertEquals(listOf(HOTP, "otpauth://totp/alice%40example.com?secret=JBSWY3DPEHPK3PXQ&issuer=Changed"), accounts())
+        assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun theEditorRefusesEachBadFieldAndChangesNothing() {
+        val activity = editor()
+        for ((fields, message) in listOf(
+            listOf("", "alice", "JBSWY3DP") to "The issuer is not specified!",
+            listOf("Example", "", "JBSWY3DP") to "Account Name not specified!",
+            listOf("Example", "ali", "JBSWY3DP") to "Account Name is too short!",
+            listOf("Example", "alice", "") to "The secret key is not specified!",
+            listOf("Example", "alice", "JBSWY3D1") to "The secret key is not correct!",
+            listOf("Example", "alice", "JBSW") to "The secret key is too short!",
+        )) {
+            activity.save(fields[0], fields[1], fields[2])
+            assertEquals(message, ShadowToast.getTextOfLatestToast())
+        }
+        assertEquals(listOf(TOTP, HOTP), accounts())
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun theEditorDeletesTheEntry() {
+        val activity = editor()
+        activity.findViewById<View>(R.id.DeleteText).performClick()
+        assertEquals(listOf(HOTP), accounts())
+        assertTrue(activity.isFinishing)
+    }
+}
