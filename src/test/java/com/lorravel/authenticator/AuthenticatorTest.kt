@@ -34,6 +34,9 @@ class AuthenticatorTest {
 
     private fun row(position: Int): View = list().findViewHolderForAdapterPosition(position)!!.itemView
 
+    /** The codes the generators give now, as the list shows them. */
+    private fun codes() = listOf(spaced(TotpGenerator(TOTP).generateCode().first), spaced(HotpGenerator(HOTP).generate()))
+
     /** Taps an account's image and returns the options dialog it opens. */
     private fun options(position: Int): android.app.Dialog {
         row(position).findViewById<View>(R.id.imageListElement).performClick()
@@ -43,17 +46,16 @@ class AuthenticatorTest {
     @Test
     fun theTabListsEachAccountWithItsCurrentCode() {
         writeAccounts(TOTP, HOTP)
-        val before = TotpGenerator(TOTP).generateCode().first
+        val before = codes()
         main.setup()
+        val shown = listOf(0, 1).map { row(it).findViewById<TextView>(R.id.textKeyNr).text.toString() }
+        assertTrue("$shown", shown == before || shown == codes())
         val totp = row(0)
         assertEquals("Example (alice@example.com)", totp.findViewById<TextView>(R.id.textName).text)
-        val after = TotpGenerator(TOTP).generateCode().first
-        assertTrue(totp.findViewById<TextView>(R.id.textKeyNr).text.toString() in setOf(spaced(before), spaced(after)))
         assertEquals(View.VISIBLE, totp.findViewById<View>(R.id.progressBar).visibility)
         assertEquals(View.INVISIBLE, totp.findViewById<View>(R.id.layoutBased).visibility)
         val hotp = row(1)
         assertEquals("Counter (bob12345)", hotp.findViewById<TextView>(R.id.textName).text)
-        assertEquals(spaced(HotpGenerator(HOTP).generate()), hotp.findViewById<TextView>(R.id.textKeyNr).text.toString())
         assertEquals(View.VISIBLE, hotp.findViewById<View>(R.id.layoutBased).visibility)
         assertEquals(View.INVISIBLE, hotp.findViewById<View>(R.id.progressBar).visibility)
         assertEquals(View.INVISIBLE, main.get().findViewById<View>(R.id.imageTL).visibility)
