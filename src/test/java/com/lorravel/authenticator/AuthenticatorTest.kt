@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorravel.authenticator.TestFiles.HOTP
 import com.lorravel.authenticator.TestFiles.TOTP
 import com.lorravel.authenticator.TestFiles.accounts
+import com.lorravel.authenticator.TestFiles.saveAccount
 import com.lorravel.authenticator.TestFiles.spaced
 import com.lorravel.authenticator.TestFiles.writeAccounts
 import org.junit.Assert.assertEquals
@@ -156,19 +157,12 @@ class AuthenticatorTest {
         return Robolectric.buildActivity(EditeActivity::class.java, intent).setup().get()
     }
 
-    private fun EditeActivity.save(issuer: String, account: String, secret: String) {
-        findViewById<EditText>(R.id.TextEditIssuer).setText(issuer)
-        findViewById<EditText>(R.id.TextEditAccountName).setText(account)
-        findViewById<EditText>(R.id.TextEditSecretKey).setText(secret)
-        findViewById<View>(R.id.textSave).performClick()
-    }
-
     @Test
     fun theEditorReplacesTheEntry() {
         val activity = editor()
         assertEquals("Example", activity.findViewById<EditText>(R.id.TextEditIssuer).text.toString())
         assertEquals("alice@example.com", activity.findViewById<EditText>(R.id.TextEditAccountName).text.toString())
-        activity.save("Changed", "alice@example.com", "JBSWY3DPEHPK3PXQ")
+        activity.saveAccount("Changed", "alice@example.com", "JBSWY3DPEHPK3PXQ")
         assertEquals(listOf(HOTP, "otpauth://totp/alice%40example.com?secret=JBSWY3DPEHPK3PXQ&issuer=Changed"), accounts())
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
@@ -184,7 +178,7 @@ class AuthenticatorTest {
             listOf("Example", "alice", "JBSWY3D1") to "The secret key is not correct!",
             listOf("Example", "alice", "JBSW") to "The secret key is too short!",
         )) {
-            activity.save(fields[0], fields[1], fields[2])
+            activity.saveAccount(fields[0], fields[1], fields[2])
             assertEquals(message, ShadowToast.getTextOfLatestToast())
         }
         assertEquals(listOf(TOTP, HOTP), accounts())

@@ -7,7 +7,6 @@ import android.graphics.Color
 import android.graphics.Rect
 import android.media.Image
 import android.view.View
-import android.widget.EditText
 import android.widget.TextView
 import androidx.camera.core.ImageInfo
 import androidx.camera.core.ImageProxy
@@ -19,6 +18,7 @@ import com.google.zxing.qrcode.QRCodeWriter
 import com.lorravel.authenticator.TestFiles.HOTP
 import com.lorravel.authenticator.TestFiles.TOTP
 import com.lorravel.authenticator.TestFiles.accounts
+import com.lorravel.authenticator.TestFiles.saveAccount
 import com.lorravel.authenticator.TestFiles.writeAccounts
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,10 +44,7 @@ class NewAccountTest {
 
     private fun NewAccount.type(issuer: String, account: String, secret: String) {
         findViewById<View>(R.id.searchSettings).performClick()
-        findViewById<EditText>(R.id.TextEditIssuer).setText(issuer)
-        findViewById<EditText>(R.id.TextEditAccountName).setText(account)
-        findViewById<EditText>(R.id.TextEditSecretKey).setText(secret)
-        findViewById<View>(R.id.textSave).performClick()
+        saveAccount(issuer, account, secret)
     }
 
     @Test

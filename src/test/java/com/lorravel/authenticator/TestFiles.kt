@@ -1,6 +1,9 @@
 package com.lorravel.authenticator
 
+import android.app.Activity
 import android.os.Environment
+import android.view.View
+import android.widget.EditText
 import org.json.JSONArray
 import org.json.JSONObject
 import org.robolectric.RuntimeEnvironment
@@ -30,6 +33,14 @@ object TestFiles {
         (0 until all.length()).map { i ->
             all.getJSONObject(i).let { o -> listOf("Name", "Website", "Username", "Password", "ImageEdit").map(o::getString) }
         }
+    }
+
+    /** Types issuer, account name and secret into an account screen (editor or new account) and saves. */
+    fun Activity.saveAccount(issuer: String, account: String, secret: String) {
+        findViewById<EditText>(R.id.TextEditIssuer).setText(issuer)
+        findViewById<EditText>(R.id.TextEditAccountName).setText(account)
+        findViewById<EditText>(R.id.TextEditSecretKey).setText(secret)
+        findViewById<View>(R.id.textSave).performClick()
     }
 
     /** A code as the list shows it: "123 456". */
