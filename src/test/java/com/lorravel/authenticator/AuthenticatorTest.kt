@@ -112,6 +112,19 @@ class AuthenticatorTest {
     }
 
     @Test
+    fun optionsCopyTheHotpCodeTheDialogShows() {
+        writeAccounts(HOTP)
+        main.setup()
+        val dialog = options(0)
+        dialog.findViewById<View>(R.id.linearCopy).performClick()
+        val clipboard = main.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        val shown = dialog.findViewById<TextView>(R.id.textKeyNr).text.toString().replace(" ", "")
+        assertTrue(shown, shown.matches(Regex("[0-9]{6}")))
+        assertEquals(shown, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
     fun optionsMoveAnAccountToTheTopAndDeleteIt() {
         writeAccounts(TOTP, HOTP)
         main.setup()

@@ -25,6 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -36,12 +37,14 @@ class PasswordTabTest {
     private val github = listOf("GitHub", "github.com", "me", "pw1", "thumb_github")
     private val bank = listOf("Bank", "bank.example", "u", "pw2", "null")
 
-    private fun tab(): MainActivity {
+    private fun tab(): MainActivity = tabController().get()
+
+    private fun tabController(): ActivityController<MainActivity> {
         writeAccounts()
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_password
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        controller.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_password
         ShadowLooper.idleMainLooper()
-        return main
+        return controller
     }
 
     private fun MainActivity.rows(): List<View> = findViewById<ListView>(R.id.ListViewPassword).let { list ->
@@ -84,6 +87,21 @@ class PasswordTabTest {
         search.setText("GITHUB.COM")
         ShadowLooper.idleMainLooper()
         assertEquals(listOf("GitHub"), main.rows().map { it.text(R.id.textNamePK) })
+    }
+
+    @Test
+    fun entriesAddedFromTheEmptyTabAreSearchableOnReturn() {
+        val controller = tabController()
+        val main = controller.get()
+        assertEquals(View.VISIBLE, main.findViewById<View>(R.id.textViewTap).visibility)
+        controller.pause().stop()
+        for (entry in listOf(github, bank)) {
+            editor().apply { fill(*entry.take(4).toTypedArray()) }.findViewById<View>(R.id.textSave).performClick()
+        }
+        controller.restart().start().resume()
+        main.findViewById<EditText>(R.id.SearchText).setText("ban")
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf("Bank"), main.rows().map { it.text(R.id.textNamePK) })
     }
 
     private fun editor(entry: List<String>? = null): NewPasswordActivity {

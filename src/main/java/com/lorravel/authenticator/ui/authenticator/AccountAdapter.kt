@@ -369,6 +369,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             remainTime.visibility = View.INVISIBLE
             progressBar.visibility = View.INVISIBLE
             textKeyNr.text = cod
+            code = cod.replace(" ", "")
         }
 
         // Обработка нажатия на элемент для обновления кода HOTP
@@ -400,6 +401,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
 
                         textKeyNr.text = formattedCode // Устанавливаем новый код
+                        code = hotpCodeString
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}

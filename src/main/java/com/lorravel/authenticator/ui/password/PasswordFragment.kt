@@ -86,13 +86,6 @@ class PasswordFragment : Fragment() {
                 adapter = AdapterPassword(requireContext(), ListViewPassword, PasswordList)
                 ListViewPassword.adapter = adapter
                 adapter.notifyDataSetChanged()
-                SearchText.addTextChangedListener(object : TextWatcher {
-                    override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
-                    override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
-                    override fun afterTextChanged(s: Editable?) {
-                        filter(s.toString())
-                    }
-                })
             }
         } else if (!FilePasswordKey.exists()) {
             FilePasswordKey.parentFile?.mkdirs()
@@ -102,6 +95,13 @@ class PasswordFragment : Fragment() {
             textViewTap.visibility = View.VISIBLE
             imageTL.visibility = View.VISIBLE
         }
+        SearchText.addTextChangedListener(object : TextWatcher {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
+            override fun afterTextChanged(s: Editable?) {
+                filter(s.toString())
+            }
+        })
 
         root.setOnTouchListener { _, event ->
             if (event.action == MotionEvent.ACTION_DOWN) {
