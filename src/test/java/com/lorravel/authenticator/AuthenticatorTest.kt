@@ -1,7 +1,5 @@
 package com.lorravel.authenticator
 
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -11,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.lorravel.authenticator.TestFiles.HOTP
 import com.lorravel.authenticator.TestFiles.TOTP
 import com.lorravel.authenticator.TestFiles.accounts
+import com.lorravel.authenticator.TestFiles.clipboard
 import com.lorravel.authenticator.TestFiles.saveAccount
 import com.lorravel.authenticator.TestFiles.spaced
 import com.lorravel.authenticator.TestFiles.writeAccounts
@@ -105,8 +104,7 @@ class AuthenticatorTest {
         main.setup()
         val before = TotpGenerator(TOTP).generateCode().first
         options(0).findViewById<View>(R.id.linearCopy).performClick()
-        val clipboard = main.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val copied = clipboard.primaryClip!!.getItemAt(0).text.toString()
+        val copied = clipboard()
         assertTrue(copied == before || copied == TotpGenerator(TOTP).generateCode().first)
         assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast())
     }
@@ -117,10 +115,9 @@ class AuthenticatorTest {
         main.setup()
         val dialog = options(0)
         dialog.findViewById<View>(R.id.linearCopy).performClick()
-        val clipboard = main.get().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         val shown = dialog.findViewById<TextView>(R.id.textKeyNr).text.toString().replace(" ", "")
         assertTrue(shown, shown.matches(Regex("[0-9]{6}")))
-        assertEquals(shown, clipboard.primaryClip?.getItemAt(0)?.text?.toString())
+        assertEquals(shown, clipboard())
         assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast())
     }
 

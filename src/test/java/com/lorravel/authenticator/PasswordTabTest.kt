@@ -1,8 +1,6 @@
 package com.lorravel.authenticator
 
 import android.app.Dialog
-import android.content.ClipboardManager
-import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
@@ -12,6 +10,7 @@ import android.widget.Switch
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.lorravel.authenticator.TestFiles.clipboard
 import com.lorravel.authenticator.TestFiles.passwords
 import com.lorravel.authenticator.TestFiles.writeAccounts
 import com.lorravel.authenticator.TestFiles.writePasswords
@@ -52,8 +51,6 @@ class PasswordTabTest {
     }
 
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
-
-    private fun clipboard() = (app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager).primaryClip!!.getItemAt(0).text.toString()
 
     @Test
     fun theTabListsEachPasswordWithItsLogoOrFirstLetter() {

@@ -1,6 +1,8 @@
 package com.lorravel.authenticator
 
 import android.app.Activity
+import android.content.ClipboardManager
+import android.content.Context
 import android.os.Environment
 import android.view.View
 import android.widget.EditText
@@ -42,6 +44,10 @@ object TestFiles {
         findViewById<EditText>(R.id.TextEditSecretKey).setText(secret)
         findViewById<View>(R.id.textSave).performClick()
     }
+
+    /** The text on the clipboard; it throws when nothing was copied. */
+    fun clipboard(): String = (RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager)
+        .primaryClip!!.getItemAt(0).text.toString()
 
     /** A code as the list shows it: "123 456". */
     fun spaced(code: String) = code.substring(0, 3) + " " + code.substring(3)
