@@ -26,15 +26,12 @@ class HotpGenerator(uriHotp: String) {
     }
 
     fun generate(): String {
-        // Time step in seconds since the epoch, e.g. period 30 at 1,700,000,000 s gives
-        // 56,666,666.
-        val time = (System.currentTimeMillis() / 1000) / period
-        // Lower 32 bits of the time step followed by the low byte of the counter
+        // The counter as 8 bytes, big-endian, as HOTP requires
         val counterBytes = byteArrayOf(
-            (time ushr 24).toByte(),
-            (time ushr 16).toByte(),
-            (time ushr 8).toByte(),
-            time.toByte(),
+            0, 0, 0, 0,
+            (counter ushr 24).toByte(),
+            (counter ushr 16).toByte(),
+            (counter ushr 8).toByte(),
             counter.toByte()
         )
 
@@ -60,16 +57,15 @@ class HotpGenerator(uriHotp: String) {
         return otp.toString().padStart(digits, '0')
     }
     /**
-     * Same as generate(), computed again for the current time.
+     * Same as generate(), computed again.
      */
     fun getCurrentOTP(): String {
-        val time = (System.currentTimeMillis() / 1000) / period
-        // Lower 32 bits of the time step followed by the low byte of the counter
+        // The counter as 8 bytes, big-endian, as HOTP requires
         val counterBytes = byteArrayOf(
-            (time ushr 24).toByte(),
-            (time ushr 16).toByte(),
-            (time ushr 8).toByte(),
-            time.toByte(),
+            0, 0, 0, 0,
+            (counter ushr 24).toByte(),
+            (counter ushr 16).toByte(),
+            (counter ushr 8).toByte(),
             counter.toByte()
         )
 
@@ -107,10 +103,10 @@ class HotpGenerator(uriHotp: String) {
             buffer = (buffer shl 5) or value
             bufferSize -= 5
 
-            if (bufferSize < 0) {
-                decoded[index++] = buffer.toByte()
-                buffer = 0
-                bufferSize = 8
+            if (bufferSize <= 0) {
+                decoded[index++] = (buffer shr -bufferSize).toByte()
+                buffer = buffer and ((1 shl -bufferSize) - 1)
+                bufferSize += 8
             }
         }
 

@@ -7,12 +7,14 @@ import android.os.Handler
 import androidx.appcompat.app.AppCompatActivity
 
 class SplashActivity : AppCompatActivity() {
+    private val handler = Handler()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash)
         // Waits two seconds on the splash screen, then opens the password screen unless the
         // "Widget" preference has been set to false.
-        Handler().postDelayed({
+        handler.postDelayed({
             val prefs = getSharedPreferences("myPrefs", Context.MODE_PRIVATE)
             // A missing preference counts as true, so a fresh install goes to the password screen.
             val Widget = prefs.getBoolean("Widget", true)
@@ -24,6 +26,12 @@ class SplashActivity : AppCompatActivity() {
                 finish()
             }
         }, SPLASH_TIME_OUT.toLong())
+    }
+
+    override fun onDestroy() {
+        // Leaving or recreating the splash drops its pending start
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     companion object {

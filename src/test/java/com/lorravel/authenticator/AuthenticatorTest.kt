@@ -1,6 +1,7 @@
 package com.lorravel.authenticator
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -13,6 +14,8 @@ import com.lorravel.authenticator.TestFiles.clipboard
 import com.lorravel.authenticator.TestFiles.saveAccount
 import com.lorravel.authenticator.TestFiles.spaced
 import com.lorravel.authenticator.TestFiles.writeAccounts
+import com.lorravel.authenticator.ui.authenticator.AccountAdapter
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -24,6 +27,9 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
+import java.io.ByteArrayOutputStream
+import java.io.PrintStream
+import java.time.Duration
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -74,6 +80,34 @@ class AuthenticatorTest {
     }
 
     @Test
+    fun hotpCodesFollowRfc4226() {
+        // RFC 4226's key "12345678901234567890" in base32; its code for counter 1 is 287082
+        writeAccounts("otpauth://hotp/rfc?secret=GEZDGNBVGY3TQOJQGEZDGNBVGY3TQOJQ&algorithm=SHA1&digits=6&period=30&counter=1")
+        main.setup()
+        assertEquals("287 082", row(0).findViewById<TextView>(R.id.textKeyNr).text.toString())
+        val dialog = options(0)
+        dialog.findViewById<View>(R.id.layoutBased).performClick()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals("287 082", dialog.findViewById<TextView>(R.id.textKeyNr).text.toString())
+    }
+
+    @Test
+    fun timersStopOnceTheirRowOrDialogIsGone() {
+        writeAccounts(TOTP, HOTP, TOTP)
+        main.setup()
+        options(0).dismiss()
+        // The TOTP row's holder is reused for the HOTP account, as scrolling does
+        val holder = list().findViewHolderForAdapterPosition(0) as AccountAdapter.ViewHolder
+        (list().adapter as AccountAdapter).bindViewHolder(holder, 1)
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertEquals(View.INVISIBLE, holder.progressBar.visibility)
+        assertEquals(spaced(HotpGenerator(HOTP).getCurrentOTP()), holder.textKeyNr.text.toString())
+        main.get().findViewById<BottomNavigationView>(R.id.nav_view).selectedItemId = R.id.navigation_settings
+        ShadowLooper.idleMainLooper(31, TimeUnit.SECONDS)
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).nextScheduledTaskTime)
+    }
+
+    @Test
     fun withNoAccountsTheEmptyStateShows() {
         main.setup()
         assertEquals(View.VISIBLE, main.get().findViewById<View>(R.id.imageTL).visibility)
@@ -107,6 +141,10 @@ class AuthenticatorTest {
         val copied = clipboard()
         assertTrue(copied == before || copied == TotpGenerator(TOTP).generateCode().first)
         assertEquals("Copied Successfully", ShadowToast.getTextOfLatestToast())
+        // A later period's code, as the dialog's countdown writes it
+        ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.textKeyNr).text = "123 456"
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.linearCopy).performClick()
+        assertEquals("123456", clipboard())
     }
 
     @Test
@@ -149,6 +187,22 @@ class AuthenticatorTest {
         dialog.findViewById<View>(R.id.layoutBased).performClick()
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(spaced(HotpGenerator(HOTP).generate()), dialogCode.text.toString())
+    }
+
+    @Test
+    fun tappingAnAccountOrRefreshingItsCodeLogsNoSecret() {
+        writeAccounts(HOTP)
+        main.setup()
+        val console = System.out
+        val log = ByteArrayOutputStream().also { System.setOut(PrintStream(it)) }
+        try {
+            row(0).findViewById<View>(R.id.textName).performClick()
+            options(0).findViewById<View>(R.id.layoutBased).performClick()
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        } finally {
+            System.setOut(console)
+        }
+        assertTrue(log.toString(), !log.toString().contains("JBSWY3DPEHPK3PXP"))
     }
 
     @Test

@@ -33,4 +33,14 @@ class StartTest {
             .edit().putBoolean("Widget", false).commit()
         assertEquals(MainActivity::class.java.name, screenAfterSplash())
     }
+
+    @Test
+    fun aSplashLeftOrRotatedOpensTheNextScreenOnce() {
+        Robolectric.buildActivity(SplashActivity::class.java).setup().pause().stop().destroy()
+        Robolectric.buildActivity(SplashActivity::class.java).setup().recreate()
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        val app = shadowOf(RuntimeEnvironment.getApplication())
+        assertEquals(ActivityPassword::class.java.name, app.nextStartedActivity.component!!.className)
+        assertNull(app.nextStartedActivity)
+    }
 }

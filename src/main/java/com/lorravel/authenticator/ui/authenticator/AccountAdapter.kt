@@ -51,11 +51,12 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         val progressBar: CircularProgressIndicator = itemView.findViewById(R.id.progressBar)
         val imageListElement: ImageView = itemView.findViewById(R.id.imageListElement)
         val layoutBased: LinearLayout = itemView.findViewById(R.id.layoutBased)
+        var countDownTimer: CountDownTimer? = null
 
         init {
             textName.setOnClickListener {
                 val sticker = JsonAccountsList[position]
-                println(sticker)
+                println(sticker.substringBefore('?'))
             }
         }
 
@@ -74,6 +75,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val sticker = JsonAccountsList[position]
         val uri: Uri = sticker.toUri()
+        holder.countDownTimer?.cancel()
 
             // Обработка данных
         val accountName: String? = uri.pathSegments[0]
@@ -117,6 +119,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             // Start the countdown timer
             val countDownTimer = MyCountDownTimer(extendedMillis, 1000, holder , recyclerView , sticker)
             countDownTimer.start()
+            holder.countDownTimer = countDownTimer
 
             // Обработчик нажатия на изображение
             holder.imageListElement.setOnClickListener {
@@ -197,6 +200,10 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
     override fun getItemCount(): Int = JsonAccountsList.size
 
+    override fun onViewRecycled(holder: ViewHolder) {
+        holder.countDownTimer?.cancel()
+    }
+
     override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
         // Remove any pending callbacks
         runnable?.let { handler.removeCallbacks(it) }
@@ -265,6 +272,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
                 // Start the countdown timer
                 val countDownTimer = MyCountDownTimer(extendedMillis, 1000, holder , recyclerView , sticker)
                 countDownTimer.start()
+                holder.countDownTimer = countDownTimer
             }
             if (sticker.startsWith("otpauth://hotp/")) {
                 holder.progressBar.visibility = View.INVISIBLE
@@ -390,7 +398,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
                     override fun onAnimationEnd(animation: Animation) {
                         isAnimating = false
                         layoutBased.isEnabled = true
-                        println(ytr)
+                        println(ytr.substringBefore('?'))
                         val hotpGenerator = HotpGenerator(ytr)
                         val hotpCode = hotpGenerator.generate()
                         val hotpCodeString = hotpCode
@@ -447,6 +455,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             alphaAnimator.alpha(1.0f)
             alphaAnimator.startDelay = 100
             alphaAnimator.start()
+            code = textKeyNr.text.toString().replace(" ", "")
             if (code.isEmpty()){
                 println("Copied ERROR")
             }
@@ -595,6 +604,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
 
         override fun onFinish() {
+            if (!dialog.isShowing) return
             val extendedTime = time!!
             val extendedMillis = (extendedTime * 1000) + 200
             val countDownTimer = MyCountDownTimerDialog(extendedMillis, 1000, totpGenerator, progressBar, remainTime, textKeyNr , context , dialog)

@@ -180,6 +180,8 @@ class AuthenticatorFragment : Fragment()
 
     override fun onDestroyView() {
         super.onDestroyView()
+        // Recycles the rows, which stops their timers
+        accountsList.adapter = null
         _binding = null
     }
 }
