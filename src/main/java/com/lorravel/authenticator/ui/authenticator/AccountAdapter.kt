@@ -377,7 +377,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             remainTime.visibility = View.INVISIBLE
             progressBar.visibility = View.INVISIBLE
             textKeyNr.text = cod
-            code = cod.replace(" ", "")
         }
 
         // Обработка нажатия на элемент для обновления кода HOTP
@@ -409,7 +408,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
 
                         textKeyNr.text = formattedCode // Устанавливаем новый код
-                        code = hotpCodeString
                     }
 
                     override fun onAnimationRepeat(animation: Animation) {}
