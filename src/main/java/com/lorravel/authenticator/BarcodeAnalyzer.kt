@@ -24,10 +24,10 @@ class BarcodeAnalyzer(private val barcodeListener: (String) -> Unit) : ImageAnal
             val cropRect = Rect((imageWidth* 0.125).toInt()+150,(imageHeight* 0.250).toInt() - 25,
                 (imageWidth * 0.875).toInt()-150, (imageHeight * 0.750).toInt() +25 )
 
-            val ZSbitmap = imageProxy.toBitmap()
+            val frameBitmap = imageProxy.toBitmap()
             // createBitmap throws if the rectangle falls outside the bitmap, so small frames need
             // the crop margins to still fit.
-            val initialBitmap = Bitmap.createBitmap(ZSbitmap,cropRect.left,cropRect.top, cropRect.width(),cropRect.height())
+            val initialBitmap = Bitmap.createBitmap(frameBitmap,cropRect.left,cropRect.top, cropRect.width(),cropRect.height())
             val bitmap = rotate(initialBitmap,90f)
             val image = InputImage.fromBitmap(bitmap,  imageProxy.imageInfo.rotationDegrees)
 

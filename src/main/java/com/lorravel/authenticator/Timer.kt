@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 class Timer private constructor(private val context: Context, private val broadcastReceiver: BroadcastReceiver) {
     private var timer: CountDownTimer? = null
     private var seconds: Int = 0
-    var isStop: Boolean = false
+    var isRunning: Boolean = false
     var isPause: Boolean = false
     /**
      * Takes effect on the next startTimer call; values beyond Int range are truncated.
@@ -34,7 +34,7 @@ class Timer private constructor(private val context: Context, private val broadc
                 intent.putExtra("timeLeft", seconds)
                 context.sendBroadcast(intent)
                 // Set on every tick, so it reads true while a countdown is running.
-                isStop = true
+                isRunning = true
             }
 
             override fun onFinish() {
@@ -45,7 +45,7 @@ class Timer private constructor(private val context: Context, private val broadc
 
     fun stopTimer() {
         timer?.cancel()
-        isStop = false
+        isRunning = false
         isPause = false
     }
 

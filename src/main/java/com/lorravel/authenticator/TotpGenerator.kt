@@ -11,29 +11,27 @@ import org.apache.commons.codec.binary.Base32
  * Builds a six-digit TOTP from the "secret" query parameter of an otpauth-style URI, using
  * 30-second steps and HMAC-SHA1.
  */
-class TotpGenerator(private val barcode: String) {
+class TotpGenerator(private val uriTotp: String) {
     private var lastCode: String = ""
     private var lastUpdateTime: Long = 0
     fun generateCode(): Pair<String, Long> {
-        val secret = Uri.parse(barcode).getQueryParameter("secret")
+        val secret = Uri.parse(uriTotp).getQueryParameter("secret")
         val key = Base32().decode(secret)
-        val counter = System.currentTimeMillis() / 1000
+        val seconds = System.currentTimeMillis() / 1000
         // Recomputes only on the first call or once the cached step is at least 30 seconds old.
-        if (lastCode.isEmpty() || counter - lastUpdateTime >= 30) {
-            var x = counter / 30
+        if (lastCode.isEmpty() || seconds - lastUpdateTime >= 30) {
+            var step = seconds / 30
             val value = ByteArray(8)
             // Writes the step number big-endian into 8 bytes, as TOTP requires.
             for (i in 7 downTo 0) {
-                value[i] = (x and 0xFF).toByte()
-                x = x shr 8
+                value[i] = (step and 0xFF).toByte()
+                step = step shr 8
             }
 
             val signingKey = SecretKeySpec(key, "HmacSHA1")
 
             val mac = try {
-                val m = Mac.getInstance("HmacSHA1")
-                m.init(signingKey)
-                m
+                Mac.getInstance("HmacSHA1").apply { init(signingKey) }
             } catch (e: NoSuchAlgorithmException) {
                 throw RuntimeException("Error generating key")
             } catch (e: InvalidKeyException) {
@@ -53,12 +51,12 @@ class TotpGenerator(private val barcode: String) {
             val otp = truncatedHash % 1000000
             lastCode = String.format("%06d", otp)
             // Start of the current 30-second time step
-            lastUpdateTime = counter - counter % 30
+            lastUpdateTime = seconds - seconds % 30
         }
-        val codeLength: Long = 30
+        val period: Long = 30
         // Seconds left in the step; at 65 seconds the step began at 60, so 5 have passed and 25
         // remain.
-        val remainingSeconds = codeLength - (counter - lastUpdateTime) % codeLength
+        val remainingSeconds = period - (seconds - lastUpdateTime) % period
         return Pair(lastCode, remainingSeconds)
     }
 }
