@@ -66,8 +66,8 @@ class EditeActivity : AppCompatActivity() {
             animator.start()
             // The stored entry is removed by exact string match, so the extra must equal the
             // stored text character for character.
-            StringTOTP?.let { it1 ->
-                removeValueFromFile(this, it1)
+            StringTOTP?.let {
+                removeValueFromFile(this, it)
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)
                 finish()
@@ -213,7 +213,7 @@ class EditeActivity : AppCompatActivity() {
         fun saveAccount(totpUrl: String, context: AppCompatActivity) = with(context) {
             // If the URL already exists, as when saving with no changes, nothing is written and the
             // old entry is kept.
-            if (totpUrl.let { checkValueInJsonFile(context,it) }.toString() == "true") {
+            if (checkValueInJsonFile(context, totpUrl)) {
                 Toast.makeText(this, "Account exist!", Toast.LENGTH_SHORT).show()
                 val intent = Intent(this, MainActivity::class.java)
                 startActivity(intent)

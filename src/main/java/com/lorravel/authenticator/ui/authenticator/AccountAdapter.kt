@@ -55,8 +55,8 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
         init {
             textName.setOnClickListener {
-                val sticker = JsonAccountsList[position]
-                println(sticker.substringBefore('?'))
+                val accountUri = JsonAccountsList[position]
+                println(accountUri.substringBefore('?'))
             }
         }
 
@@ -73,8 +73,8 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val sticker = JsonAccountsList[position]
-        val uri: Uri = sticker.toUri()
+        val accountUri = JsonAccountsList[position]
+        val uri: Uri = accountUri.toUri()
         holder.countDownTimer?.cancel()
 
             // Обработка данных
@@ -84,19 +84,19 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             holder.textName.text = "$issuer ($accountName)"
         }
         else if(issuer != null && accountName == null ){
-            holder.textName.text = issuer.toString()
+            holder.textName.text = issuer
         }
         else if(issuer == null && accountName != null ){
-            holder.textName.text = accountName.toString()
+            holder.textName.text = accountName
         }
         else{
             holder.textName.text = ""
         }
-        if (sticker.startsWith("otpauth://totp/")) {
+        if (accountUri.startsWith("otpauth://totp/")) {
             holder.layoutBased.visibility = View.INVISIBLE
             holder.progressBar.visibility = View.VISIBLE
             holder.remainTime.visibility = View.VISIBLE
-            val totpGenerator = TotpGenerator(sticker)
+            val totpGenerator = TotpGenerator(accountUri)
             val currentTime = System.currentTimeMillis()
 
             // Время для получения кода
@@ -108,7 +108,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
             val totpCode = totpGenerator.generateCode()
             val code = totpCode.first
-            val remainingSeconds = totpCode.second
             val formattedCodeFirst = code.substring(0, 3)
             val formattedCodeSecond = code.substring(3)
             val singleTime = "$formattedCodeFirst $formattedCodeSecond"
@@ -117,17 +116,17 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             val extendedMillis = (secondsLeft * 1000) + 200
 
             // Start the countdown timer
-            val countDownTimer = MyCountDownTimer(extendedMillis, 1000, holder , recyclerView , sticker)
+            val countDownTimer = MyCountDownTimer(extendedMillis, 1000, holder , recyclerView , accountUri)
             countDownTimer.start()
             holder.countDownTimer = countDownTimer
 
             // Обработчик нажатия на изображение
             holder.imageListElement.setOnClickListener {
                 val context = holder.imageListElement.context
-                showDialog(context, sticker, recyclerView ,"cod" , position)
+                showDialog(context, accountUri, recyclerView ,"cod" , position)
             }
         }
-        if (sticker.startsWith("otpauth://hotp/")) {
+        if (accountUri.startsWith("otpauth://hotp/")) {
             holder.progressBar.visibility = View.INVISIBLE
             holder.remainTime.visibility = View.INVISIBLE
             holder.layoutBased.visibility = View.VISIBLE
@@ -136,7 +135,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             holder.textKeyNr.setTextColor(ContextCompat.getColor(holder.textKeyNr.context, R.color.colorPrimaryDark))
 
             // Получение HOTP кода
-            val hotpGenerator = HotpGenerator(sticker)
+            val hotpGenerator = HotpGenerator(accountUri)
             val hotpCode = hotpGenerator.getCurrentOTP()
 
             // Форматирование кода
@@ -173,7 +172,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
                             holder.layoutBased.isEnabled = true
 
                             // Генерация нового кода
-                            val hotpCode = HotpGenerator(sticker).getCurrentOTP()
+                            val hotpCode = HotpGenerator(accountUri).getCurrentOTP()
                             val formattedCodeFirst = hotpCode.substring(0, 3)
                             val formattedCodeSecond = hotpCode.substring(3)
                             val formattedCode = "$formattedCodeFirst $formattedCodeSecond"
@@ -193,7 +192,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             // Обработчик нажатия на изображение
             holder.imageListElement.setOnClickListener {
                 val context = holder.imageListElement.context
-                showDialog(context, sticker, this.recyclerView,formattedCode , position)
+                showDialog(context, accountUri, this.recyclerView,formattedCode , position)
             }
         }
     }
@@ -216,7 +215,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         countDownInterval: Long,
         private val holder: ViewHolder,
         private val recyclerView: RecyclerView,
-        private val sticker: String
+        private val accountUri: String
     ) : CountDownTimer(millisInFuture, countDownInterval) {
 
         override fun onTick(millisUntilFinished: Long) {
@@ -245,11 +244,11 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         }
 
         override fun onFinish() {
-            if (sticker.startsWith("otpauth://totp/")) {
+            if (accountUri.startsWith("otpauth://totp/")) {
                 holder.layoutBased.visibility = View.INVISIBLE
                 holder.progressBar.visibility = View.VISIBLE
                 holder.remainTime.visibility = View.VISIBLE
-                val totpGenerator = TotpGenerator(sticker)
+                val totpGenerator = TotpGenerator(accountUri)
                 val currentTime = System.currentTimeMillis()
 
                 // Время для получения кода
@@ -261,7 +260,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
                 val totpCode = totpGenerator.generateCode()
                 val code = totpCode.first
-                val remainingSeconds = totpCode.second
                 val formattedCodeFirst = code.substring(0, 3)
                 val formattedCodeSecond = code.substring(3)
                 val singleTime = "$formattedCodeFirst $formattedCodeSecond"
@@ -270,11 +268,11 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
                 val extendedMillis = (secondsLeft * 1000) + 200
 
                 // Start the countdown timer
-                val countDownTimer = MyCountDownTimer(extendedMillis, 1000, holder , recyclerView , sticker)
+                val countDownTimer = MyCountDownTimer(extendedMillis, 1000, holder , recyclerView , accountUri)
                 countDownTimer.start()
                 holder.countDownTimer = countDownTimer
             }
-            if (sticker.startsWith("otpauth://hotp/")) {
+            if (accountUri.startsWith("otpauth://hotp/")) {
                 holder.progressBar.visibility = View.INVISIBLE
                 holder.remainTime.visibility = View.INVISIBLE
                 holder.layoutBased.visibility = View.VISIBLE
@@ -286,9 +284,9 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
     }
     private fun showDialog(
         context: Context,
-        ytr: String,
+        accountUri: String,
         recyclerView: RecyclerView,
-        cod: String,
+        shownCode: String,
         position: Int
     ) {
         val dialog = Dialog(context)
@@ -318,7 +316,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         dialog.setCanceledOnTouchOutside(true)
         var code: String = ""
 
-        val uri: Uri = ytr.toUri()
+        val uri: Uri = accountUri.toUri()
 
         // Обработка данных
         val accountName: String? = uri.pathSegments[0]
@@ -327,17 +325,17 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         if (issuer != null && accountName != null) {
             textName.text = "$issuer ($accountName)"
         } else if (issuer != null && accountName == null) {
-            textName.text = issuer.toString()
+            textName.text = issuer
         } else if (issuer == null && accountName != null) {
-            textName.text = accountName.toString()
+            textName.text = accountName
         } else {
             textName.text = ""
         }
 
         // Логика для TOTP
-        if (ytr.startsWith("otpauth://totp/")) {
+        if (accountUri.startsWith("otpauth://totp/")) {
             layoutBased.visibility = View.INVISIBLE
-            val totpGenerator = TotpGenerator(ytr)
+            val totpGenerator = TotpGenerator(accountUri)
             val currentTime = System.currentTimeMillis()
             val timeStep = 30L
             val secondsLeft = (timeStep - (currentTime / 1000) % timeStep)
@@ -349,7 +347,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
 
             val totpCode = totpGenerator.generateCode()
             val totpValue = totpCode.first
-            val remainingSeconds = totpCode.second
             val formattedCodeFirst = totpValue.substring(0, 3)
             val formattedCodeSecond = totpValue.substring(3)
             val formattedCode = "$formattedCodeFirst $formattedCodeSecond"
@@ -372,11 +369,11 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             val totalTimeMillis = (secondsLeft * 1000) + 200
             val countDownTimer = MyCountDownTimerDialog(totalTimeMillis, 1000, totpGenerator, progressBar, remainTime, textKeyNr, context , dialog)
             countDownTimer.start()
-        } else if (ytr.startsWith("otpauth://hotp/")) {
+        } else if (accountUri.startsWith("otpauth://hotp/")) {
             layoutBased.visibility = View.VISIBLE
             remainTime.visibility = View.INVISIBLE
             progressBar.visibility = View.INVISIBLE
-            textKeyNr.text = cod
+            textKeyNr.text = shownCode
         }
 
         // Обработка нажатия на элемент для обновления кода HOTP
@@ -397,13 +394,12 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
                     override fun onAnimationEnd(animation: Animation) {
                         isAnimating = false
                         layoutBased.isEnabled = true
-                        println(ytr.substringBefore('?'))
-                        val hotpGenerator = HotpGenerator(ytr)
+                        println(accountUri.substringBefore('?'))
+                        val hotpGenerator = HotpGenerator(accountUri)
                         val hotpCode = hotpGenerator.generate()
-                        val hotpCodeString = hotpCode
 
-                        val formattedCodeFirst = hotpCodeString.substring(0, 3)
-                        val formattedCodeSecond = hotpCodeString.substring(3)
+                        val formattedCodeFirst = hotpCode.substring(0, 3)
+                        val formattedCodeSecond = hotpCode.substring(3)
                         val formattedCode = "$formattedCodeFirst $formattedCodeSecond"
 
 
@@ -431,8 +427,8 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             // Закрываем диалог через 0.6 секунды (600 миллисекунд)
             handler.postDelayed({
                 dialog.dismiss() // Закрываем текущий диалог
-                removeValueFromFile(context, ytr)
-                loadStatusList(context , recyclerView)
+                removeValueFromFile(context, accountUri)
+                loadAccountList(context , recyclerView)
                 SearchText.setText("")
                 SearchText.clearFocus()
 
@@ -473,7 +469,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             // Закрываем диалог через 0.6 секунды (600 миллисекунд)
             handler.postDelayed({
                 dialog.dismiss() // Закрываем текущий диалог
-                moveValueToBeginningOfList(context, ytr)
+                moveValueToBeginningOfList(context, accountUri)
                 recyclerView.adapter?.notifyItemMoved(position, 0)
                 SearchText.setText("")
                 SearchText.clearFocus()
@@ -500,7 +496,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             alphaAnimator.start()
 
             val intent = Intent(context, EditeActivity::class.java)
-            intent.putExtra("StringTOTP", ytr)
+            intent.putExtra("StringTOTP", accountUri)
             context.startActivity(intent)
             dialog.dismiss()
 
@@ -580,7 +576,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             // Generate TOTP code
             val totpCode = totpGenerator.generateCode()
             val code = totpCode.first
-            val remainingSeconds = totpCode.second
 
             val formattedCodeFirst = code.substring(0, 3)
             val formattedCodeSecond = code.substring(3)
@@ -610,9 +605,9 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         }
     }
 
-    fun copyContent(Copy:String,context:Context){
+    fun copyContent(content:String,context:Context){
         val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clip = ClipData.newPlainText("Content", Copy)
+        val clip = ClipData.newPlainText("Content", content)
         clipboard.setPrimaryClip(clip)
         Toast.makeText(context,"Copied Successfully",Toast.LENGTH_SHORT).show()
     }
@@ -639,20 +634,14 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         File(fileJson).writeText(updatedJsonData)
     }
 
-    private fun loadStatusList(context: Context ,recyclerView: RecyclerView ) {
+    private fun loadAccountList(context: Context ,recyclerView: RecyclerView ) {
         val externalFilesDir = context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)
-        val file = "$externalFilesDir/FileJson/keiJson.json"
-
-
-        val file1 = File(file)
-        var jsonString: String? = null
-
-        file1.bufferedReader().use { reader ->
-
-            jsonString = reader.readText()
+        val file = File("$externalFilesDir/FileJson/keiJson.json")
+        val jsonString = file.bufferedReader().use { reader ->
+            reader.readText()
         }
 
-        val jsonObject = JSONObject(jsonString!!)
+        val jsonObject = JSONObject(jsonString)
         val jsonAccountsList = jsonObject.optJSONArray("key")
 
         if (jsonAccountsList == null || jsonAccountsList.length() == 0) {

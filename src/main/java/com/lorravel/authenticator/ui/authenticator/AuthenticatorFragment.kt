@@ -78,7 +78,7 @@ class AuthenticatorFragment : Fragment()
         }
 
         accountsList.layoutManager = LinearLayoutManager(context)
-        loadStatusList()
+        loadAccountList()
 
         SearchText.addTextChangedListener(object: TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -106,10 +106,10 @@ class AuthenticatorFragment : Fragment()
     }
 
     private fun filter(text: String) {
-        val data = "${context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/FileJson/keiJson.json"
-        val textJson = File(data).readText(charset = Charsets.UTF_8)
-        val jsonDataString = JSONObject(textJson)
-        val jsonArray = jsonDataString.optJSONArray("key")
+        val filePath = "${context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/FileJson/keiJson.json"
+        val textJson = File(filePath).readText(charset = Charsets.UTF_8)
+        val jsonObject = JSONObject(textJson)
+        val jsonArray = jsonObject.optJSONArray("key")
         if (jsonArray == null || jsonArray.length() == 0)
             return
 
@@ -126,12 +126,12 @@ class AuthenticatorFragment : Fragment()
         adapter.notifyDataSetChanged()
     }
 
-    private fun loadStatusList(){
-        val dataString = "${context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/FileJson/keiJson.json"
+    private fun loadAccountList(){
+        val filePath = "${context?.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/FileJson/keiJson.json"
 
-        val textJson = File(dataString).readText(charset = Charsets.UTF_8)
-        val jsonDataString = JSONObject(textJson)
-        val jsonArray = jsonDataString.optJSONArray("key")
+        val textJson = File(filePath).readText(charset = Charsets.UTF_8)
+        val jsonObject = JSONObject(textJson)
+        val jsonArray = jsonObject.optJSONArray("key")
         if (jsonArray == null || jsonArray.length() == 0){
             println("pusta")
             imageTL.visibility = View.VISIBLE
