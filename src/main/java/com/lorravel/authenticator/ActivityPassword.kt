@@ -118,10 +118,9 @@ class ActivityPassword : AppCompatActivity()
             val currentFocus = currentFocus
             if (currentFocus is EditText)
             {
-                val editText = currentFocus as EditText
-                editText.clearFocus()
+                currentFocus.clearFocus()
                 val imm = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-                imm.hideSoftInputFromWindow(editText.windowToken, 0)
+                imm.hideSoftInputFromWindow(currentFocus.windowToken, 0)
             }
 
             val TextPassword = TextEditPassword.text.toString()

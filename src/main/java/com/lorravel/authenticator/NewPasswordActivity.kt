@@ -336,8 +336,7 @@ class NewPasswordActivity : AppCompatActivity(), LogoClickListener {
         val updatedJsonContent = existingPasswordsJsonArray.toString()
         passwordfile.writeText(updatedJsonContent)
     }
-    override fun onLogoClicked(logo: String) {
-        val logoName = logo
+    override fun onLogoClicked(logoName: String) {
         Log.d("Logo Name", logoName)
         ImageEdit = logoName
         imageViewGoogle.visibility = View.VISIBLE

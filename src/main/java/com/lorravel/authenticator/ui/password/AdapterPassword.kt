@@ -83,7 +83,7 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
                 start()
             }
             showDialog(context, listItemPassword.Name, listItemPassword.Website, listItemPassword.Username, listItemPassword.Password, listItemPassword.ImageEdit, listView)
-            println("${"ItemIndex:"}${position}")
+            println("ItemIndex:$position")
         }
         return objectView
     }
@@ -106,14 +106,8 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
         val editLinearLayoutButton: LinearLayout = dialog.findViewById(R.id.linearEdit)
         val deleteLinearLayout: LinearLayout = dialog.findViewById(R.id.linearDelete)
         val invisibleLayout: LinearLayout = dialog.findViewById(R.id.layoutInvisible)
-        val window: Window? = dialog.window
-        if (window != null) {
-            window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        }
-        val windowWidth = dialog.window
-        if (windowWidth != null) {
-            windowWidth.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        }
+        dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
         nameTextView.text = name
@@ -161,8 +155,8 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
                 //Show the List again
                 val json = File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}" + "/FileJson/passwordkey.json").readText()
                 val listType = (object : TypeToken<ArrayList<ListItemPassword>>() {}).type
-                val l = Gson().fromJson(json, listType) as ArrayList<ListItemPassword>
-                val adapter = AdapterPassword(context, listView, l)
+                val passwords = Gson().fromJson<ArrayList<ListItemPassword>>(json, listType)
+                val adapter = AdapterPassword(context, listView, passwords)
                 listView.adapter = adapter
                 adapter.notifyDataSetChanged()
                 dialog.dismiss()
@@ -181,7 +175,7 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
                 start()
             }
             if (password.isEmpty()) {
-                println("${"Copied ERROR"}")
+                println("Copied ERROR")
             } else {
                 copyContent(password, context)
             }
@@ -199,8 +193,8 @@ class AdapterPassword(val context: Context, val listView: ListView, var password
                 moveValueToBeginningOfList(context, name, website, username, password, imageEdit)
                 val json = File("${context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}" + "/FileJson/passwordkey.json").readText()
                 val listType = (object : TypeToken<ArrayList<ListItemPassword>>() {}).type
-                val l = Gson().fromJson(json, listType) as ArrayList<ListItemPassword>
-                val adapter = AdapterPassword(context, listView, l)
+                val passwords = Gson().fromJson<ArrayList<ListItemPassword>>(json, listType)
+                val adapter = AdapterPassword(context, listView, passwords)
                 listView.adapter = adapter
                 adapter.notifyDataSetChanged()
                 dialog.dismiss()

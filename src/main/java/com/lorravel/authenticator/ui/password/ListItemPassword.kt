@@ -1,10 +1,3 @@
 package com.lorravel.authenticator.ui.password
 
-class ListItemPassword constructor(Name: String, Website: String, Username : String, Password : String, ImageEdit: String) {
-
-    val Name : String = Name
-    val Website : String = Website
-    val Username : String = Username
-    val Password : String = Password
-    val ImageEdit : String = ImageEdit
-}
+class ListItemPassword(val Name: String, val Website: String, val Username: String, val Password: String, val ImageEdit: String)

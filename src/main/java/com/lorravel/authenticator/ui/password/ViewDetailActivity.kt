@@ -29,7 +29,7 @@ class ViewDetailActivity : AppCompatActivity() {
      * Tracks whether the plain password is showing; starts false to match the masked text set in
      * onCreate.
      */
-    var Eye=false
+    var passwordShown=false
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -60,7 +60,7 @@ class ViewDetailActivity : AppCompatActivity() {
 
         // Masked with one asterisk per character, so the hidden form still shows the password
         // length, e.g. "abc1" becomes "****".
-        val ContentPassword = receivedPassword?.let {
+        val maskedPassword = receivedPassword?.let {
             transformToAsterisks(it)
         }
 
@@ -68,7 +68,7 @@ class ViewDetailActivity : AppCompatActivity() {
         TextEditName.text = receivedName
         TextEditWebsite.text = receivedWebsite
         TextEditUsername.text = receivedUsername
-        TextEditPassword.text = ContentPassword
+        TextEditPassword.text = maskedPassword
 
 
         // The check is against the literal text "null", not a Kotlin null, so a sender must pass
@@ -105,15 +105,15 @@ class ViewDetailActivity : AppCompatActivity() {
             alphaAnimator.start()
             // Each tap toggles between the plain and masked text and swaps the eye icon to match
             // the new state.
-            if (!Eye){
+            if (!passwordShown){
                 TextEditPassword.text=receivedPassword
                 EyeClosed.setImageResource(R.drawable.ic_eye)
-                Eye=true
+                passwordShown=true
 
             }else{
-                TextEditPassword.text=ContentPassword
+                TextEditPassword.text=maskedPassword
                 EyeClosed.setImageResource(R.drawable.ic_eye_closed)
-                Eye=false
+                passwordShown=false
 
             }
 
@@ -132,7 +132,7 @@ class ViewDetailActivity : AppCompatActivity() {
 
             alphaAnimator.start()
             // Nothing is copied and no toast appears when no password extra was passed.
-            receivedPassword?.let { it1 -> copyContent(it1,this@ViewDetailActivity) }
+            receivedPassword?.let { copyContent(it,this@ViewDetailActivity) }
 
         }
         Back.setOnClickListener {
@@ -186,9 +186,9 @@ class ViewDetailActivity : AppCompatActivity() {
      * Puts the text on the system clipboard as plain text, replacing whatever was there, then
      * confirms with a short toast.
      */
-    fun copyContent(Copy: String, context: Context) {
+    fun copyContent(content: String, context: Context) {
         val clipboardManager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        val clipData = ClipData.newPlainText("Content", Copy)
+        val clipData = ClipData.newPlainText("Content", content)
         clipboardManager.setPrimaryClip(clipData)
         Toast.makeText(context, "Copied Successfully", Toast.LENGTH_SHORT).show()
     }
