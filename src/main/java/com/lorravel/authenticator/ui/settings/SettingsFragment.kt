@@ -1,6 +1,7 @@
 package com.lorravel.authenticator.ui.settings
 
 import android.content.ActivityNotFoundException
+import android.content.Context
 import android.content.Intent
 import android.content.SharedPreferences
 import android.net.Uri
@@ -53,8 +54,8 @@ class SettingsFragment : Fragment() {
         RateUs = binding.RateUs
         Share = binding.Share
 
-        // Mode 0 is MODE_PRIVATE. The "Widget" key read here is the one the switch writes below.
-        val prefs : SharedPreferences = requireActivity().getSharedPreferences("myPrefs",0)
+        // The "Widget" key read here is the one the switch writes below.
+        val prefs : SharedPreferences = requireActivity().getSharedPreferences("myPrefs",Context.MODE_PRIVATE)
 
         // A missing key counts as enabled, so the switch starts checked on a fresh install.
         var widgetStatus : Boolean = prefs.getBoolean("Widget",true)
@@ -134,8 +135,7 @@ class SettingsFragment : Fragment() {
                 alpha(1.0F)
                 startDelay=100
             }.start()
-            // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.context,R.string.app_version,0).show()
+            Toast.makeText(this.context,R.string.app_version,Toast.LENGTH_SHORT).show()
 
         }
 
