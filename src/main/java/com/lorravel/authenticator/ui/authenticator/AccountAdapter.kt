@@ -314,7 +314,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
         )
         dialog.setCancelable(true)
         dialog.setCanceledOnTouchOutside(true)
-        var code: String = ""
 
         val uri: Uri = accountUri.toUri()
 
@@ -362,7 +361,6 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
                 progressBar.setIndicatorColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
             }
 
-            code=totpValue
             textKeyNr.text = formattedCode
 
             // Start the countdown timer
@@ -449,7 +447,7 @@ class AccountAdapter(var JsonAccountsList: List<String>, val recyclerView: Recyc
             alphaAnimator.alpha(1.0f)
             alphaAnimator.startDelay = 100
             alphaAnimator.start()
-            code = textKeyNr.text.toString().replace(" ", "")
+            val code = textKeyNr.text.toString().replace(" ", "")
             if (code.isEmpty()){
                 println("Copied ERROR")
             }
